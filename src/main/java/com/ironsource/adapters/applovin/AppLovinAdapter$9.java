@@ -1,0 +1,39 @@
+package com.ironsource.adapters.applovin;
+
+import com.applovin.sdk.AppLovinAd;
+import com.applovin.sdk.AppLovinAdClickListener;
+import com.ironsource.mediationsdk.sdk.InterstitialSmashListener;
+import com.safedk.android.analytics.StartTimeStats;
+import com.safedk.android.internal.DexBridge;
+import com.safedk.android.utils.Logger;
+
+/**
+ * Click listener shared across zones. The zone is recovered from each clicked ad, unlike the load
+ * listener, which captures one zone.
+ */
+class AppLovinAdapter$9 implements AppLovinAdClickListener {
+
+    final AppLovinAdapter this$0;
+
+    AppLovinAdapter$9(AppLovinAdapter appLovinAdapter) {
+        this.this$0 = appLovinAdapter;
+    }
+
+    public void adClicked(AppLovinAd appLovinAd) {
+        String zoneId = AppLovinAdapter.access$700(this.this$0, appLovinAd);
+        // Listeners are looked up in access$100, which holds interstitial listeners, not in the
+        // rewarded map access$200. Clicks from zones without an interstitial listener are dropped.
+        if (AppLovinAdapter.access$100(this.this$0).containsKey(zoneId)) {
+            safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b((InterstitialSmashListener) AppLovinAdapter.access$100(this.this$0).get(zoneId));
+        }
+    }
+
+    public static void safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b(InterstitialSmashListener interstitialSmashListener) {
+        Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdClicked()V");
+        if (DexBridge.isSDKEnabled("com.supersonicads")) {
+            StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdClicked()V");
+            interstitialSmashListener.onInterstitialAdClicked();
+            StartTimeStats.getInstance().stopMeasure("Lcom/ironsource/mediationsdk/sdk/InterstitialSmashListener;->onInterstitialAdClicked()V");
+        }
+    }
+}
