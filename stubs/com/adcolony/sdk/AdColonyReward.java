@@ -1,0 +1,21 @@
+// Stand-in for the AdColony ad SDK's reward: which zone it came from and whether it was earned.
+package com.adcolony.sdk;
+
+public class AdColonyReward {
+
+    private final String zoneId;
+    private final boolean success;
+
+    AdColonyReward(String zoneId, boolean success) {
+        this.zoneId = zoneId;
+        this.success = success;
+    }
+
+    public String getZoneID() {
+        return zoneId;
+    }
+
+    public boolean success() {
+        return success;
+    }
+}
