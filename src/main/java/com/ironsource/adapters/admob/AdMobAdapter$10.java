@@ -24,9 +24,9 @@ class AdMobAdapter$10 extends AdListener {
     * unit id.
     */
    AdMobAdapter$10(AdMobAdapter adapter, String unitId) {
+      super();
       this.outerAdapter = adapter;
       this.adUnitId = unitId;
-      super();
    }
 
    public void onAdClosed() {
