@@ -36,20 +36,20 @@ class AppLovinAdapter$13 implements AppLovinAdLoadListener {
 					safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), "Interstitial adReceived", 1);
 		// The ad is stored before the ready flag and the callback, so a show started from
 		// onInterstitialAdReady already finds it under this zone id.
-		adapter.interstitialAvailableMap.put(zoneId, ad);
-		adapter.interstitialAvailability.put(zoneId, isReady);
+		adapter.loadedInterstitialAdForZoneId.put(zoneId, ad);
+		adapter.isAdAvailableForZoneIdentifier.put(zoneId, isReady);
 		safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(listener);
 	}
 
 	@Override
 	public void failedToReceiveAd(final int errorCode) {
-		// For example, errorCode 5 gives "error = 5, " followed by the text getErrorTypeFromNumber
+		// For example, errorCode 5 gives "error = 5, " followed by the text mapErrorCode
 		// returns for 5.
-		String message = "error = " + errorCode + ", " + adapter.getErrorTypeFromNumber(errorCode);
+		String message = "error = " + errorCode + ", " + adapter.mapErrorCode(errorCode);
 		boolean isReady = false;
 		// Only the availability flag changes here; an ad stored earlier for this zone stays in
-		// interstitialAvailableMap.
-		adapter.interstitialAvailability.put(zoneId, isReady);
+		// loadedInterstitialAdForZoneId.
+		adapter.isAdAvailableForZoneIdentifier.put(zoneId, isReady);
 		IronSourceError err = safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(message);
 		safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(listener, err);
 	}

@@ -37,7 +37,7 @@ class AppLovinAdapter$14 implements Runnable {
 
         // Only success is reported here; if init fails, this runnable calls nothing on the
         // listener.
-        if (adapter.sdkInitSuccessful) {
+        if (adapter.isSdkInitialized) {
             safedk_BannerSmashListener_onBannerInitSuccess_a59665e6a8321e57bb0bbbb0faec5cff(listener);
         }
     }

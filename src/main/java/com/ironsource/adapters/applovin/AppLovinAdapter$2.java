@@ -29,8 +29,8 @@ class AppLovinAdapter$2 implements Runnable {
 		// nothing is reported here.
 		adapter.initSDK(activity, sdkKey, userId);
 
-		if (adapter.sdkInitSuccessful) {
-			adapter.loadInterstitialForZone(zoneId);
+		if (adapter.isSdkInitialized) {
+			adapter.loadInterstitial(zoneId);
 		}
 	}
 }

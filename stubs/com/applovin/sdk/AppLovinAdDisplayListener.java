@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin ad SDK's display listener.
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener {
+
+    void adDisplayed(AppLovinAd ad);
+
+    void adHidden(AppLovinAd ad);
+}
