@@ -116,7 +116,7 @@ class AdMobAdapter extends AbstractAdapter {
     @Override
     public void showInterstitial(JSONObject config, InterstitialSmashListener listener) {
         String adUnitId = config.optString(AD_UNIT_ID);
-        InterstitialAd interstitialAd = mAdUnitIdToIsAd.get(adUnitId);
+        InterstitialAd interstitialAd = getInterstitialAd(config);
         if (interstitialAd != null && interstitialAd.isLoaded()) {
             // An ad is shown once, so the unit is no longer ready once it shows.
             mAdUnitIdToIsAdReady.put(adUnitId, false);

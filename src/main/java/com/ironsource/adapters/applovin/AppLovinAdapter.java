@@ -159,7 +159,7 @@ class AppLovinAdapter extends AbstractAdapter {
     public void showInterstitial(JSONObject config, InterstitialSmashListener listener) {
         String zoneId = config.optString(ZONE_ID);
         log(ADAPTER_API, "showInterstitial - zoneId = " + zoneId, 1);
-        if (isInterstitialReady(config) && loadedInterstitialAdForZoneId.containsKey(zoneId)) {
+        if (isInterstitialReady(config)) {
             // An ad is shown once.
             isAdAvailableForZoneIdentifier.put(zoneId, false);
             AppLovinInterstitialAdDialog dialog = AppLovinInterstitialAd.create(getSdk(), mActivity);
