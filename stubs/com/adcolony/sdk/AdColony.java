@@ -1,8 +1,10 @@
 // Stand-in for the AdColony ad SDK: no ads are fetched. A request for a zone given to configure
-// fills; any other zone is not filled.
+// fills; any other zone is not filled. A banner request is answered on the main thread's next turn.
 package com.adcolony.sdk;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import java.util.Arrays;
@@ -55,11 +57,14 @@ public class AdColony {
     }
 
     public static boolean requestAdView(String zoneId, AdColonyAdViewListener listener, AdColonyAdSize size) {
-        if (configuredZones.contains(zoneId)) {
-            listener.onRequestFilled(new AdColonyAdView(activity, zoneId));
-        } else {
-            listener.onRequestNotFilled(new AdColonyZone(zoneId));
-        }
+        boolean fills = configuredZones.contains(zoneId);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fills) {
+                listener.onRequestFilled(new AdColonyAdView(activity, zoneId));
+            } else {
+                listener.onRequestNotFilled(new AdColonyZone(zoneId));
+            }
+        });
         return true;
     }
 }

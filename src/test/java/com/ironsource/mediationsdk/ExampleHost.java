@@ -76,10 +76,12 @@ public class ExampleHost {
         for (ISBannerSize size : new ISBannerSize[]{ISBannerSize.BANNER, ISBannerSize.RECTANGLE, new ISBannerSize(400, 60)}) {
             IronSourceBannerLayout layout = new IronSourceBannerLayout(activity, size);
             adapter.loadBanner(layout, banner, host.banner());
+            shadowOf(Looper.getMainLooper()).idle();
             print(size.getDescription() + " layout holds " + layout.getChildCount() + " view of "
                     + layout.getChildAt(0).getLayoutParams().width + "x" + layout.getChildAt(0).getLayoutParams().height);
         }
         adapter.reloadBanner(banner);
+        shadowOf(Looper.getMainLooper()).idle();
         adapter.loadBanner(new IronSourceBannerLayout(activity, ISBannerSize.BANNER), config("zoneId", ""), host.banner());
         adapter.destroyBanner(banner);
 

@@ -729,16 +729,20 @@ class AdColonyAdapter extends AbstractAdapter {
                 log(INTERNAL, getProviderName() + "onRequestFilled - " + zoneId, 1);
 
                 // save the ad view object to be able to destroy later on
-                mZoneIdToBannerAdView.put(zoneId, ad);
+                AdColonyAdView previousAdView = mZoneIdToBannerAdView.put(zoneId, ad);
 
                 // show the ad
                 View bannerView = ad;
 
-                if (mZoneIdToBannerLayout != null) {
-                    IronSourceBannerLayout bannerLayout = mZoneIdToBannerLayout.get(zoneId);
+                // destroyBanner removes the layout, so a fill that arrives after it is ignored
+                IronSourceBannerLayout bannerLayout = mZoneIdToBannerLayout.get(zoneId);
+                if (bannerLayout != null) {
                     FrameLayout.LayoutParams layoutParams = getBannerLayoutParams(bannerLayout.getSize());
-                    // remove view in case already exist (like in case of reload)
-                    bannerLayout.removeView(bannerView);
+                    // remove and destroy the view this one replaces (like in case of reload)
+                    if (previousAdView != null) {
+                        bannerLayout.removeView(previousAdView);
+                        previousAdView.destroy();
+                    }
 
                     // add the new view to the banner layout
                     bannerLayout.addView(bannerView, layoutParams);
@@ -749,7 +753,7 @@ class AdColonyAdapter extends AbstractAdapter {
                         listener.onBannerAdLoaded();
                     }
                 } else{
-                    log(INTERNAL, "error - mZoneIdToBannerLayout is null", 0);
+                    log(INTERNAL, "error - missing banner layout for zoneId = " + zoneId, 0);
                 }
             }
 

@@ -4,8 +4,10 @@ import static com.ironsource.mediationsdk.CallbackRecorder.config;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 
@@ -138,14 +140,20 @@ public class AdColonyAdapterTest {
         adapter.initBanners(activity, "", "user1", zone("bannerZone"), host.banner());
         int[][] expected = {{320, 50}, {300, 250}, {400, 60}};
         ISBannerSize[] sizes = {ISBannerSize.BANNER, ISBannerSize.RECTANGLE, new ISBannerSize(400, 60)};
+        IronSourceBannerLayout layout = null;
         for (int i = 0; i < sizes.length; i++) {
-            IronSourceBannerLayout layout = new IronSourceBannerLayout(activity, sizes[i]);
+            layout = new IronSourceBannerLayout(activity, sizes[i]);
             adapter.loadBanner(layout, zone("bannerZone"), host.banner());
+            shadowOf(Looper.getMainLooper()).idle();
             View adView = layout.getChildAt(0);
             assertEquals(expected[i][0], adView.getLayoutParams().width);
             assertEquals(expected[i][1], adView.getLayoutParams().height);
         }
+        View loaded = layout.getChildAt(0);
         adapter.reloadBanner(zone("bannerZone"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, layout.getChildCount());
+        assertTrue(layout.getChildAt(0) != loaded);
         adapter.destroyBanner(zone("bannerZone"));
         adapter.reloadBanner(zone("bannerZone"));
         adapter.loadBanner(new IronSourceBannerLayout(activity, ISBannerSize.BANNER), zone(""), host.banner());
@@ -156,11 +164,24 @@ public class AdColonyAdapterTest {
     }
 
     @Test
+    public void bannerFilledAfterDestroyIsIgnored() throws Exception {
+        IronSourceBannerLayout layout = new IronSourceBannerLayout(activity, ISBannerSize.BANNER);
+        adapter.initBanners(activity, "", "user1", zone("bannerZone"), host.banner());
+        adapter.loadBanner(layout, zone("bannerZone"), host.banner());
+        adapter.destroyBanner(zone("bannerZone"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, layout.getChildCount());
+        assertEquals(List.of("onBannerInitSuccess()"), host.calls);
+    }
+
+    @Test
     @Config(qualifiers = "xlarge")
     public void smartBannerIsALeaderboardOnALargeScreen() throws Exception {
         IronSourceBannerLayout layout = new IronSourceBannerLayout(activity, ISBannerSize.SMART);
         adapter.initBanners(activity, "", "user1", zone("bannerZone"), host.banner());
         adapter.loadBanner(layout, zone("bannerZone"), host.banner());
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(728, layout.getChildAt(0).getLayoutParams().width);
         assertEquals(90, layout.getChildAt(0).getLayoutParams().height);
