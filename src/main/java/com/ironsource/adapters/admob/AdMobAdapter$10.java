@@ -30,14 +30,10 @@ class AdMobAdapter$10 extends AdListener {
    }
 
    public void onAdClosed() {
-      IronSourceLoggerManager logger = safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92();
-      IronSourceTag tag = safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd();
-      StringBuilder message = (new StringBuilder()).append("onAdClosed ");
-      String unitId = this.adUnitId;
-      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(logger, tag, message.append(unitId).toString(), 1);
+      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdClosed " + this.adUnitId, 1);
       // Without a registered listener the close is only logged and nothing is forwarded.
-      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(unitId)) {
-     safedk_InterstitialSmashListener_onInterstitialAdClosed_fed31ca12c8ca37d3ef30be4f86b493f((InterstitialSmashListener)AdMobAdapter.access$1100(this.outerAdapter).get(unitId));
+      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(this.adUnitId)) {
+     safedk_InterstitialSmashListener_onInterstitialAdClosed_fed31ca12c8ca37d3ef30be4f86b493f(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId));
       }
 
    }
@@ -47,26 +43,19 @@ class AdMobAdapter$10 extends AdListener {
     * not the raw code.
     */
    public void onAdFailedToLoad(int errorCode) {
-      IronSourceLoggerManager logger = safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92();
-      IronSourceTag tag = safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd();
-      StringBuilder message = (new StringBuilder()).append("onAdFailedToLoad ");
-      String unitId = this.adUnitId;
-      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(logger, tag, message.append(unitId).toString(), 1);
+      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdFailedToLoad " + this.adUnitId, 1);
       // The false flag is stored before the listener check and regardless of its result. The unit
       // is marked as not loaded even with no listener registered, and a listener reacting to the
       // failure already sees the new flag.
-      AdMobAdapter.access$1200(this.outerAdapter).put(unitId, Boolean.valueOf(false));
-      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(unitId)) {
+      AdMobAdapter.access$1200(this.outerAdapter).put(this.adUnitId, false);
+      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(this.adUnitId)) {
          String errorName = AdMobAdapter.access$800(this.outerAdapter, errorCode);
          // With errorCode 3 and a name "NAME" from access$800, the message reads "NAME( 3 )".
-         StringBuilder errorBuilder = (new StringBuilder()).append(errorName).append("( ").append(errorCode);
-         String suffix = " )";
-           String errorMessage = errorBuilder.append(suffix).toString();
+         String errorMessage = errorName + "( " + errorCode + " )";
            // This returns null when "com.supersonicads" is disabled. The listener wrapper makes
            // the same check and then returns without calling the listener.
            IronSourceError err = safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(errorMessage);
-           InterstitialSmashListener listener =(InterstitialSmashListener)AdMobAdapter.access$1100(this.outerAdapter).get(unitId);
-           safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(listener,err);
+           safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId), err);
 
       }
 
@@ -76,43 +65,31 @@ class AdMobAdapter$10 extends AdListener {
     * Leaving the application is reported to the listener as a click.
     */
    public void onAdLeftApplication() {
-      IronSourceLoggerManager logger = safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92();
-      IronSourceTag tag = safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd();
-      StringBuilder message = (new StringBuilder()).append("onAdLeftApplication ");
-      String unitId = this.adUnitId;
-      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(logger, tag, message.append(unitId).toString(), 1);
-      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(unitId)) {
-     safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b((InterstitialSmashListener)AdMobAdapter.access$1100(this.outerAdapter).get(unitId));
+      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdLeftApplication " + this.adUnitId, 1);
+      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(this.adUnitId)) {
+     safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId));
       }
 
    }
 
    public void onAdOpened() {
-      IronSourceLoggerManager logger = safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92();
-      IronSourceTag tag = safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd();
-      StringBuilder message = (new StringBuilder()).append("onAdOpened ");
-      String unitId = this.adUnitId;
-      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(logger, tag, message.append(unitId).toString(), 1);
+      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdOpened " + this.adUnitId, 1);
       // Opened is always sent before ShowSucceeded. Both go to the listener looked up again by the
       // same unit id.
-      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(unitId)) {
-         safedk_InterstitialSmashListener_onInterstitialAdOpened_82e4d1aa89339640e888990d2645a206((InterstitialSmashListener)AdMobAdapter.access$1100(this.outerAdapter).get(unitId));
-         safedk_InterstitialSmashListener_onInterstitialAdShowSucceeded_3325cac4a24ea2506c7ec27b06d5feab((InterstitialSmashListener)AdMobAdapter.access$1100(this.outerAdapter).get(unitId));
+      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(this.adUnitId)) {
+         safedk_InterstitialSmashListener_onInterstitialAdOpened_82e4d1aa89339640e888990d2645a206(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId));
+         safedk_InterstitialSmashListener_onInterstitialAdShowSucceeded_3325cac4a24ea2506c7ec27b06d5feab(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId));
       }
 
    }
 
    public void onAdLoaded() {
-      IronSourceLoggerManager logger = safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92();
-      IronSourceTag tag = safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd();
-      StringBuilder message = (new StringBuilder()).append("onAdLoaded ");
-      String unitId = this.adUnitId;
-      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(logger, tag, message.append(unitId).toString(), 1);
+      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdLoaded " + this.adUnitId, 1);
       // The true flag is stored before onInterstitialAdReady, so a listener checking load state
       // from that callback sees the unit as loaded.
-      AdMobAdapter.access$1200(this.outerAdapter).put(unitId, Boolean.valueOf(true));
-      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(unitId)) {
-       safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a((InterstitialSmashListener)AdMobAdapter.access$1100(this.outerAdapter).get(unitId));
+      AdMobAdapter.access$1200(this.outerAdapter).put(this.adUnitId, true);
+      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(this.adUnitId)) {
+       safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId));
       }
 
    }
@@ -129,7 +106,7 @@ class AdMobAdapter$10 extends AdListener {
         Logger.d("ironSource|SafeDK: Call> Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
         if (!DexBridge.isSDKEnabled("com.supersonicads"))
         {
-            return (IronSourceError) null;
+            return null;
         }
         StartTimeStats.getInstance().startMeasure("com.supersonicads", "Lcom/ironsource/mediationsdk/utils/ErrorBuilder;->buildLoadFailedError(Ljava/lang/String;)Lcom/ironsource/mediationsdk/logger/IronSourceError;");
         IronSourceError error = ErrorBuilder.buildLoadFailedError(str);

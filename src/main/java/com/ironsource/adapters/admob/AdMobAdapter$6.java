@@ -16,61 +16,46 @@ import com.safedk.android.utils.Logger;
 class AdMobAdapter$6
   extends RewardedAdLoadCallback
 {
-  final AdMobAdapter this$0;
+  final AdMobAdapter adapter;
   /**
    * This is the key into both maps. It is fixed at construction, so each ad unit needs its own
    * instance.
    */
   final String adUnitId;
 
-  AdMobAdapter$6(AdMobAdapter this$0, String paramString)
+  AdMobAdapter$6(AdMobAdapter adapter, String adUnitId)
   {
-    this.this$0 = this$0;
-    this.adUnitId = paramString;
+    this.adapter = adapter;
+    this.adUnitId = adUnitId;
   }
   
   /**
    * Clears the ready flag and logs the failure. It then reports unavailability, followed by a load
    * failure whose IronSourceError carries the same code and message.
    */
-  public void onRewardedAdFailedToLoad(int paramInt)
+  public void onRewardedAdFailedToLoad(int errorCode)
   {
     // The flag is cleared before any listener is called, so it stays false even if a listener call
     // throws.
-    AdMobAdapter.access$600(this.this$0).put(this.adUnitId, Boolean.valueOf(false));
-    Object localObject1 = AdMobAdapter.access$800(this.this$0, paramInt);
-    Object localObject2 = new StringBuilder();
-    ((StringBuilder)localObject2).append((String)localObject1);
-    ((StringBuilder)localObject2).append("( ");
-    ((StringBuilder)localObject2).append(paramInt);
-    ((StringBuilder)localObject2).append(" )");
+    AdMobAdapter.access$600(this.adapter).put(this.adUnitId, false);
     // This is the text from access$800 for the code, followed by the code in parentheses. For code
     // 3 the message ends in "( 3 )", and this message is reused for both the log line and the
     // error.
-    localObject1 = ((StringBuilder)localObject2).toString();
-    localObject2 = safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92();
-    IronSourceLogger.IronSourceTag localIronSourceTag = safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd();
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append(this.this$0.getProviderName());
-    localStringBuilder.append(" onRewardedAdFailedToLoad ");
-    localStringBuilder.append(this.adUnitId);
-    localStringBuilder.append(" ");
-    localStringBuilder.append((String)localObject1);
-    safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b((IronSourceLoggerManager)localObject2, localIronSourceTag, localStringBuilder.toString(), 3);
+    String errorMessage = AdMobAdapter.access$800(this.adapter, errorCode) + "( " + errorCode + " )";
+    safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), this.adapter.getProviderName() + " onRewardedAdFailedToLoad " + this.adUnitId + " " + errorMessage, 3);
     // Availability is reported first and outside the try below. Only the load-failed call has its
     // exceptions swallowed.
-    safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff((RewardedVideoSmashListener)AdMobAdapter.access$200(this.this$0).get(this.adUnitId), false);
+    safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AdMobAdapter.access$200(this.adapter).get(this.adUnitId), false);
     // When the SDK is disabled this error is null. The load-failed wrapper is skipped in that same
     // state, so null is never passed on to the listener.
-    localObject2 = safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(paramInt, (String)localObject1);
+    IronSourceError error = safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(errorCode, errorMessage);
     // Any Throwable from the load-failed notification is caught and dropped, and the method
     // returns normally either way.
     try
     {
-      safedk_RewardedVideoSmashListener_onRewardedVideoLoadFailed_ec2d3b9f2bec7272de75960fae37018b((RewardedVideoSmashListener)AdMobAdapter.access$200(this.this$0).get(this.adUnitId), (IronSourceError)localObject2);
-      return;
+      safedk_RewardedVideoSmashListener_onRewardedVideoLoadFailed_ec2d3b9f2bec7272de75960fae37018b(AdMobAdapter.access$200(this.adapter).get(this.adUnitId), error);
     }
-    catch (Throwable localThrowable) {}
+    catch (Throwable ignored) {}
   }
   
   /**
@@ -79,17 +64,11 @@ class AdMobAdapter$6
    */
   public void onRewardedAdLoaded()
   {
-    AdMobAdapter.access$600(this.this$0).put(this.adUnitId, Boolean.valueOf(true));
-    IronSourceLoggerManager localIronSourceLoggerManager = safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92();
-    IronSourceLogger.IronSourceTag localIronSourceTag = safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd();
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append(this.this$0.getProviderName());
-    localStringBuilder.append(" onRewardedAdLoaded ");
-    localStringBuilder.append(this.adUnitId);
-    safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(localIronSourceLoggerManager, localIronSourceTag, localStringBuilder.toString(), 1);
+    AdMobAdapter.access$600(this.adapter).put(this.adUnitId, true);
+    safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), this.adapter.getProviderName() + " onRewardedAdLoaded " + this.adUnitId, 1);
     // With no listener under this id, a successful load is recorded only in the flag map.
-    if (AdMobAdapter.access$200(this.this$0).containsKey(this.adUnitId)) {
-      safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff((RewardedVideoSmashListener)AdMobAdapter.access$200(this.this$0).get(this.adUnitId), true);
+    if (AdMobAdapter.access$200(this.adapter).containsKey(this.adUnitId)) {
+      safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AdMobAdapter.access$200(this.adapter).get(this.adUnitId), true);
     }
   }
 

@@ -15,31 +15,31 @@ import org.json.JSONObject;
 class AdMobAdapter$7
   implements Runnable
 {
-  final AdMobAdapter this$0;
-  final JSONObject val$config;
-  final String val$adUnitId;
-  final InterstitialSmashListener val$listener;
+  final AdMobAdapter adapter;
+  final JSONObject config;
+  final String adUnitId;
+  final InterstitialSmashListener listener;
 
-  AdMobAdapter$7(AdMobAdapter paramAdMobAdapter, JSONObject paramJSONObject, String paramString, InterstitialSmashListener paramInterstitialSmashListener)
+  AdMobAdapter$7(AdMobAdapter adapter, JSONObject config, String adUnitId, InterstitialSmashListener listener)
   {
-    this.this$0 = paramAdMobAdapter;
-    this.val$config = paramJSONObject;
-    this.val$adUnitId = paramString;
-    this.val$listener = paramInterstitialSmashListener;
+    this.adapter = adapter;
+    this.config = config;
+    this.adUnitId = adUnitId;
+    this.listener = listener;
   }
   
   public void run()
   {
-    AdMobAdapter.access$100(this.this$0, AdMobAdapter.access$000(this.this$0), this.val$config.optString("appId"));
-    InterstitialAd localInterstitialAd = new InterstitialAd(AdMobAdapter.access$000(this.this$0));
-    localInterstitialAd.setAdUnitId(this.val$adUnitId);
+    AdMobAdapter.access$100(this.adapter, AdMobAdapter.access$000(this.adapter), this.config.optString("appId"));
+    InterstitialAd interstitialAd = new InterstitialAd(AdMobAdapter.access$000(this.adapter));
+    interstitialAd.setAdUnitId(this.adUnitId);
     // The ad is stored before its ad listener is attached and before success is reported.
-    AdMobAdapter.access$900(this.this$0).put(this.val$adUnitId, localInterstitialAd);
-    localInterstitialAd.setAdListener(AdMobAdapter.access$1000(this.this$0, this.val$config, this.val$adUnitId));
+    AdMobAdapter.access$900(this.adapter).put(this.adUnitId, interstitialAd);
+    interstitialAd.setAdListener(AdMobAdapter.access$1000(this.adapter, this.config, this.adUnitId));
     // The listener is registered before init success goes out. A later load can then find it under
     // this id to report readiness.
-    AdMobAdapter.access$1100(this.this$0).put(this.val$adUnitId, this.val$listener);
-    safedk_InterstitialSmashListener_onInterstitialInitSuccess_eb532f7e738c1af44da5fb729b0a32da(this.val$listener);
+    AdMobAdapter.access$1100(this.adapter).put(this.adUnitId, this.listener);
+    safedk_InterstitialSmashListener_onInterstitialInitSuccess_eb532f7e738c1af44da5fb729b0a32da(this.listener);
   }
 
   // SafeDK wrapper: skipped when the ironSource SDK is disabled, otherwise timed.

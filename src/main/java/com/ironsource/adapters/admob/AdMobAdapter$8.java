@@ -18,60 +18,54 @@ import org.json.JSONObject;
 class AdMobAdapter$8
   implements Runnable
 {
-  final AdMobAdapter this$0;
-  final JSONObject val$config;
-  final InterstitialSmashListener val$listener;
+  final AdMobAdapter adapter;
+  final JSONObject config;
+  final InterstitialSmashListener listener;
 
-  AdMobAdapter$8(AdMobAdapter paramAdMobAdapter, JSONObject paramJSONObject, InterstitialSmashListener paramInterstitialSmashListener)
+  AdMobAdapter$8(AdMobAdapter adapter, JSONObject config, InterstitialSmashListener listener)
   {
-    this.this$0 = paramAdMobAdapter;
-    this.val$config = paramJSONObject;
-    this.val$listener = paramInterstitialSmashListener;
+    this.adapter = adapter;
+    this.config = config;
+    this.listener = listener;
   }
   
   public void run()
   {
-    String str = this.val$config.optString("adUnitId");
+    String adUnitId = this.config.optString("adUnitId");
     // Resets the ready flag first. It stays false on every path except an already-loaded ad with a
     // registered listener.
-    AdMobAdapter.access$1200(this.this$0).put(str, Boolean.valueOf(false));
+    AdMobAdapter.access$1200(this.adapter).put(adUnitId, false);
     // Null means no ad is available for this config's ad unit.
-    InterstitialAd localInterstitialAd = AdMobAdapter.access$1300(this.this$0, this.val$config);
-    if (localInterstitialAd == null)
+    InterstitialAd interstitialAd = AdMobAdapter.access$1300(this.adapter, this.config);
+    if (interstitialAd == null)
     {
       // The failure goes to the listener passed in here, while readiness below goes to the one
       // registered under the ad unit id. With a null listener, a missing ad is dropped without any
       // report.
-      if (this.val$listener != null) {
-        safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(this.val$listener, safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad("invalid adUnitId"));
+      if (this.listener != null) {
+        safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(this.listener, safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad("invalid adUnitId"));
       }
       return;
     }
     // An ad that has already loaded is not requested again; its readiness is announced again
     // instead.
-    if (localInterstitialAd.isLoaded())
+    if (interstitialAd.isLoaded())
     {
       // With no registered listener, the flag stays false even though the ad is loaded.
-      if (AdMobAdapter.access$1100(this.this$0).containsKey(str))
+      if (AdMobAdapter.access$1100(this.adapter).containsKey(adUnitId))
       {
-        AdMobAdapter.access$1200(this.this$0).put(str, Boolean.valueOf(true));
-        safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a((InterstitialSmashListener)AdMobAdapter.access$1100(this.this$0).get(str));
+        AdMobAdapter.access$1200(this.adapter).put(adUnitId, true);
+        safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(AdMobAdapter.access$1100(this.adapter).get(adUnitId));
       }
     }
-    else if (!localInterstitialAd.isLoading())
+    else if (!interstitialAd.isLoading())
     {
       // Reached only when the ad is neither loaded nor loading. An ad that is mid-load gets no
       // second request, and its result arrives through the ad listener attached when the ad was
       // created.
-      IronSourceLoggerManager localIronSourceLoggerManager = safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92();
-      IronSourceLogger.IronSourceTag localIronSourceTag = safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41();
-      StringBuilder localStringBuilder = new StringBuilder();
-      localStringBuilder.append(this.this$0.getProviderName());
-      localStringBuilder.append(" interstitial loadAd ");
-      localStringBuilder.append(str);
-      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(localIronSourceLoggerManager, localIronSourceTag, localStringBuilder.toString(), 1);
+      safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adapter.getProviderName() + " interstitial loadAd " + adUnitId, 1);
       // The request object comes from access$1400.
-      localInterstitialAd.loadAd(AdMobAdapter.access$1400(this.this$0));
+      interstitialAd.loadAd(AdMobAdapter.access$1400(this.adapter));
     }
   }
 
