@@ -11,17 +11,17 @@ import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
 /**
- * Load callback for a single rewarded-video zone. val$zoneId decides which listener in access$200
+ * Load callback for a single rewarded-video zone. zoneId decides which listener in access$200
  * each result is routed to.
  */
 class AppLovinAdapter$7 implements AppLovinAdLoadListener {
 
-    final AppLovinAdapter this$0;
-    final String val$zoneId;
+    final AppLovinAdapter adapter;
+    final String zoneId;
 
-    AppLovinAdapter$7(AppLovinAdapter appLovinAdapter, String zoneId) {
-        this.this$0 = appLovinAdapter;
-        this.val$zoneId = zoneId;
+    AppLovinAdapter$7(AppLovinAdapter adapter, String zoneId) {
+        this.adapter = adapter;
+        this.zoneId = zoneId;
     }
 
     /**
@@ -29,30 +29,30 @@ class AppLovinAdapter$7 implements AppLovinAdLoadListener {
      * If no listener is registered for the zone, the result is ignored.
      */
     public void adReceived(AppLovinAd appLovinAd) {
-        if (AppLovinAdapter.access$200(this.this$0).containsKey(this.val$zoneId)) {
-            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff((RewardedVideoSmashListener) AppLovinAdapter.access$200(this.this$0).get(this.val$zoneId), true);
+        if (AppLovinAdapter.access$200(this.adapter).containsKey(this.zoneId)) {
+            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AppLovinAdapter.access$200(this.adapter).get(this.zoneId), true);
         }
     }
 
-    public void failedToReceiveAd(int i) {
-        String errorName = AppLovinAdapter.access$600(this.this$0, i);
+    public void failedToReceiveAd(int errorCode) {
+        String errorName = AppLovinAdapter.access$600(this.adapter, errorCode);
         // For code 204, if access$600 returns "NAME", this builds "NAME( 204 )". The same text
         // goes into the log line and into the error.
-        StringBuilder message = new StringBuilder().append(errorName).append("( ").append(i).append(" )");
+        String message = errorName + "( " + errorCode + " )";
         // The log line is the provider name, " failedToReceiveAd ", the zone and the message, e.g.
         // "P failedToReceiveAd z1 NAME( 204 )".
-        safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), (new StringBuilder()).append(this.this$0.getProviderName()).append(" failedToReceiveAd ").append(this.val$zoneId).append(" ").append(message.toString()).toString(), 3);
+        safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), this.adapter.getProviderName() + " failedToReceiveAd " + this.zoneId + " " + message, 3);
         // When com.supersonicads is disabled, this is null. The load-failed wrapper checks the
         // same flag and then skips its call.
-        IronSourceError error = safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(i, message.toString());
+        IronSourceError error = safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(errorCode, message);
         // Availability false is sent before the load failure, and only for a registered zone.
-        if (AppLovinAdapter.access$200(this.this$0).containsKey(this.val$zoneId)) {
-            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff((RewardedVideoSmashListener) AppLovinAdapter.access$200(this.this$0).get(this.val$zoneId), false);
+        if (AppLovinAdapter.access$200(this.adapter).containsKey(this.zoneId)) {
+            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AppLovinAdapter.access$200(this.adapter).get(this.zoneId), false);
         }
         // This lookup has no containsKey guard, so an unregistered zone passes null. Any Throwable
         // from the call, including that case, is discarded and never leaves this callback.
         try {
-            safedk_RewardedVideoSmashListener_onRewardedVideoLoadFailed_ec2d3b9f2bec7272de75960fae37018b((RewardedVideoSmashListener) AppLovinAdapter.access$200(this.this$0).get(this.val$zoneId), error);
+            safedk_RewardedVideoSmashListener_onRewardedVideoLoadFailed_ec2d3b9f2bec7272de75960fae37018b(AppLovinAdapter.access$200(this.adapter).get(this.zoneId), error);
         } catch (Throwable th) {
         }
     }

@@ -9,30 +9,30 @@ import com.safedk.android.utils.Logger;
 
 /**
  * Runnable that initializes with the captured activity, SDK key and user ID, then may report
- * interstitial init success to val$listener.
+ * interstitial init success to listener.
  */
 class AppLovinAdapter$8 implements Runnable {
 
-    final AppLovinAdapter this$0;
-    final Activity val$activity;
-    final InterstitialSmashListener val$listener;
-    final String val$sdkKey;
-    final String val$userId;
+    final AppLovinAdapter adapter;
+    final Activity activity;
+    final InterstitialSmashListener listener;
+    final String sdkKey;
+    final String userId;
 
-    AppLovinAdapter$8(AppLovinAdapter appLovinAdapter, Activity activity, String sdkKey, String userId, InterstitialSmashListener interstitialSmashListener) {
-        this.this$0 = appLovinAdapter;
-        this.val$activity = activity;
-        this.val$sdkKey = sdkKey;
-        this.val$userId = userId;
-        this.val$listener = interstitialSmashListener;
+    AppLovinAdapter$8(AppLovinAdapter adapter, Activity activity, String sdkKey, String userId, InterstitialSmashListener interstitialSmashListener) {
+        this.adapter = adapter;
+        this.activity = activity;
+        this.sdkKey = sdkKey;
+        this.userId = userId;
+        this.listener = interstitialSmashListener;
     }
 
     public void run() {
-        AppLovinAdapter.access$500(this.this$0, this.val$activity, this.val$sdkKey, this.val$userId);
+        AppLovinAdapter.access$500(this.adapter, this.activity, this.sdkKey, this.userId);
         // Success is reported only if access$000 is true after the call. Otherwise this runnable
         // sends no callback at all, neither success nor failure.
-        if (AppLovinAdapter.access$000(this.this$0)) {
-            safedk_InterstitialSmashListener_onInterstitialInitSuccess_eb532f7e738c1af44da5fb729b0a32da(this.val$listener);
+        if (AppLovinAdapter.access$000(this.adapter)) {
+            safedk_InterstitialSmashListener_onInterstitialInitSuccess_eb532f7e738c1af44da5fb729b0a32da(this.listener);
         }
     }
 

@@ -13,18 +13,18 @@ import com.safedk.android.utils.Logger;
  */
 class AppLovinAdapter$9 implements AppLovinAdClickListener {
 
-    final AppLovinAdapter this$0;
+    final AppLovinAdapter adapter;
 
-    AppLovinAdapter$9(AppLovinAdapter appLovinAdapter) {
-        this.this$0 = appLovinAdapter;
+    AppLovinAdapter$9(AppLovinAdapter adapter) {
+        this.adapter = adapter;
     }
 
     public void adClicked(AppLovinAd appLovinAd) {
-        String zoneId = AppLovinAdapter.access$700(this.this$0, appLovinAd);
+        String zoneId = AppLovinAdapter.access$700(this.adapter, appLovinAd);
         // Listeners are looked up in access$100, which holds interstitial listeners, not in the
         // rewarded map access$200. Clicks from zones without an interstitial listener are dropped.
-        if (AppLovinAdapter.access$100(this.this$0).containsKey(zoneId)) {
-            safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b((InterstitialSmashListener) AppLovinAdapter.access$100(this.this$0).get(zoneId));
+        if (AppLovinAdapter.access$100(this.adapter).containsKey(zoneId)) {
+            safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b(AppLovinAdapter.access$100(this.adapter).get(zoneId));
         }
     }
 

@@ -4,18 +4,18 @@ import com.chartboost.sdk.Chartboost;
 
 class ChartboostAdapter$2 implements Runnable
 {
-    final /* synthetic */ ChartboostAdapter this$0;
-    final /* synthetic */ String val$locationId;
+    final ChartboostAdapter adapter;
+    final String locationId;
     
-    ChartboostAdapter$2(final ChartboostAdapter this$0, final String val$locationId) {
-        this.this$0 = this$0;
-        this.val$locationId = val$locationId;
+    ChartboostAdapter$2(final ChartboostAdapter adapter, final String locationId) {
+        this.adapter = adapter;
+        this.locationId = locationId;
     }
     
     @Override
     public void run() {
         // The delegate is set again before every interstitial cache request, not only at start-up.
-        Chartboost.setDelegate(ChartboostAdapter.access$200(this.this$0));
-        Chartboost.cacheInterstitial(this.val$locationId);
+        Chartboost.setDelegate(ChartboostAdapter.access$200(this.adapter));
+        Chartboost.cacheInterstitial(this.locationId);
     }
 }

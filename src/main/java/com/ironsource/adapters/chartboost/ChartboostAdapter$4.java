@@ -8,26 +8,26 @@ import com.safedk.android.utils.Logger;
 
 class ChartboostAdapter$4 implements Runnable
 {
-    final /* synthetic */ ChartboostAdapter this$0;
-    final /* synthetic */ String val$locationId;
+    final ChartboostAdapter adapter;
+    final String locationId;
     
-    ChartboostAdapter$4(final ChartboostAdapter this$0, final String val$locationId) {
-        this.this$0 = this$0;
-        this.val$locationId = val$locationId;
+    ChartboostAdapter$4(final ChartboostAdapter adapter, final String locationId) {
+        this.adapter = adapter;
+        this.locationId = locationId;
     }
     
     @Override
     public void run() {
         // An unknown location gives null and the run does nothing, so repeated destroy calls for
         // one location are harmless.
-        final ChartboostBanner chartboostBanner = (ChartboostBanner)ChartboostAdapter.access$600(this.this$0).get(this.val$locationId);
+        final ChartboostBanner chartboostBanner = ChartboostAdapter.access$600(this.adapter).get(this.locationId);
         if (chartboostBanner != null) {
-            ChartboostAdapter.access$700(this.this$0, safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), "detachBanner()", 1);
+            ChartboostAdapter.access$700(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), "detachBanner()", 1);
             chartboostBanner.detachBanner();
             // Both maps keyed by location are cleared only after detaching, so the banner stays
             // reachable until detached and the maps stay in step.
-            ChartboostAdapter.access$600(this.this$0).remove(this.val$locationId);
-            ChartboostAdapter.access$800(this.this$0).remove(this.val$locationId);
+            ChartboostAdapter.access$600(this.adapter).remove(this.locationId);
+            ChartboostAdapter.access$800(this.adapter).remove(this.locationId);
         }
     }
     
