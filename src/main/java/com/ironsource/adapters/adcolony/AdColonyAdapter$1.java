@@ -27,9 +27,9 @@ class AdColonyAdapter$1 implements AdColonyRewardListener {
     public void onReward(AdColonyReward adColonyReward) {
         safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :RewardedVideo:onReward", 0);
         try {
-            // The map from access$000 is keyed by zone ID. An unknown zone gives null, and no
+            // The map from zoneIdToRvListener is keyed by zone ID. An unknown zone gives null, and no
             // reward is reported.
-            RewardedVideoSmashListener rewardedVideoSmashListener = (RewardedVideoSmashListener) AdColonyAdapter.access$000(this.adapter).get(adColonyReward.getZoneID());
+            RewardedVideoSmashListener rewardedVideoSmashListener = AdColonyAdapter.zoneIdToRvListener(this.adapter).get(adColonyReward.getZoneID());
             // A reward is reported only when AdColony marks it successful and a listener exists
             // for its zone. Otherwise the event is only logged above.
             if (adColonyReward.success() && rewardedVideoSmashListener != null) {

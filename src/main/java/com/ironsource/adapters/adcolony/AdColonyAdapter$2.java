@@ -15,7 +15,7 @@ import com.safedk.android.utils.Logger;
 
 /**
  * Routes AdColony interstitial events to the rewarded-video listener registered under the same
- * zone ID in the map from access$000. Events for zones without a listener are only logged.
+ * zone ID in the map from zoneIdToRvListener. Events for zones without a listener are only logged.
  */
 class AdColonyAdapter$2 extends AdColonyInterstitialListener {
     final AdColonyAdapter adapter;
@@ -28,14 +28,14 @@ class AdColonyAdapter$2 extends AdColonyInterstitialListener {
      * A null interstitial, or one with an empty zone ID, is logged and otherwise ignored.
      */
     public void onRequestFilled(AdColonyInterstitial adColonyInterstitial) {
-        AdColonyAdapter.access$100(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :RewardedVideo:onRequestFilled():", 0);
+        AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :RewardedVideo:onRequestFilled():", 0);
         if (!(adColonyInterstitial == null || TextUtils.isEmpty(adColonyInterstitial.getZoneID()))) {
-            // The interstitial is stored in the access$200 map before the availability callback.
+            // The interstitial is stored in the zoneToAdMap map before the availability callback.
             // This way it is already there, keyed by zone, when the listener learns an ad is
             // ready. A later fill for the same zone replaces the earlier entry.
-            AdColonyAdapter.access$200(this.adapter).put(adColonyInterstitial.getZoneID(), adColonyInterstitial);
-            if (AdColonyAdapter.access$000(this.adapter).containsKey(adColonyInterstitial.getZoneID())) {
-                safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff((RewardedVideoSmashListener) AdColonyAdapter.access$000(this.adapter).get(adColonyInterstitial.getZoneID()), true);
+            AdColonyAdapter.zoneToAdMap(this.adapter).put(adColonyInterstitial.getZoneID(), adColonyInterstitial);
+            if (AdColonyAdapter.zoneIdToRvListener(this.adapter).containsKey(adColonyInterstitial.getZoneID())) {
+                safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AdColonyAdapter.zoneIdToRvListener(this.adapter).get(adColonyInterstitial.getZoneID()), true);
             }
         }
     }
@@ -45,8 +45,8 @@ class AdColonyAdapter$2 extends AdColonyInterstitialListener {
      * a non-null zone.
      */
     public void onRequestNotFilled(AdColonyZone adColonyZone) {
-        AdColonyAdapter.access$300(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :RewardedVideo:onRequestNotFilled():zone: " + adColonyZone.getZoneID(), 0);
-        RewardedVideoSmashListener rewardedVideoSmashListener = (RewardedVideoSmashListener) AdColonyAdapter.access$000(this.adapter).get(adColonyZone.getZoneID());
+        AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :RewardedVideo:onRequestNotFilled():zone: " + adColonyZone.getZoneID(), 0);
+        RewardedVideoSmashListener rewardedVideoSmashListener = AdColonyAdapter.zoneIdToRvListener(this.adapter).get(adColonyZone.getZoneID());
         if (rewardedVideoSmashListener != null) {
             // Availability is set to false before the load failure is reported, so it is already
             // false when the failure arrives.
@@ -65,8 +65,8 @@ class AdColonyAdapter$2 extends AdColonyInterstitialListener {
      * One AdColony open event is reported as opened and then started, in that order.
      */
     public void onOpened(AdColonyInterstitial adColonyInterstitial) {
-        AdColonyAdapter.access$400(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + ":RewardedVideo:onOpened():", 0);
-        RewardedVideoSmashListener rewardedVideoSmashListener = (RewardedVideoSmashListener) AdColonyAdapter.access$000(this.adapter).get(adColonyInterstitial.getZoneID());
+        AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + ":RewardedVideo:onOpened():", 0);
+        RewardedVideoSmashListener rewardedVideoSmashListener = AdColonyAdapter.zoneIdToRvListener(this.adapter).get(adColonyInterstitial.getZoneID());
         if (rewardedVideoSmashListener != null) {
             safedk_RewardedVideoSmashListener_onRewardedVideoAdOpened_bf0528ecda515b4304b7199385a53a08(rewardedVideoSmashListener);
             safedk_RewardedVideoSmashListener_onRewardedVideoAdStarted_6306c6ab6b349c123d953b51adb5e3d4(rewardedVideoSmashListener);
@@ -78,8 +78,8 @@ class AdColonyAdapter$2 extends AdColonyInterstitialListener {
      * onOpened.
      */
     public void onClosed(AdColonyInterstitial adColonyInterstitial) {
-        AdColonyAdapter.access$500(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + ":RewardedVideo:onClosed():", 0);
-        RewardedVideoSmashListener rewardedVideoSmashListener = (RewardedVideoSmashListener) AdColonyAdapter.access$000(this.adapter).get(adColonyInterstitial.getZoneID());
+        AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + ":RewardedVideo:onClosed():", 0);
+        RewardedVideoSmashListener rewardedVideoSmashListener = AdColonyAdapter.zoneIdToRvListener(this.adapter).get(adColonyInterstitial.getZoneID());
         if (rewardedVideoSmashListener != null) {
             safedk_RewardedVideoSmashListener_onRewardedVideoAdEnded_eeba0f1005791a949b47cd1cd10bba21(rewardedVideoSmashListener);
             safedk_RewardedVideoSmashListener_onRewardedVideoAdClosed_dd8d2aad1cc584dfecf0407b86e82d20(rewardedVideoSmashListener);
@@ -87,8 +87,8 @@ class AdColonyAdapter$2 extends AdColonyInterstitialListener {
     }
 
     public void onClicked(AdColonyInterstitial adColonyInterstitial) {
-        AdColonyAdapter.access$600(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :RewardedVideo:onClicked():", 0);
-        RewardedVideoSmashListener rewardedVideoSmashListener = (RewardedVideoSmashListener) AdColonyAdapter.access$000(this.adapter).get(adColonyInterstitial.getZoneID());
+        AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :RewardedVideo:onClicked():", 0);
+        RewardedVideoSmashListener rewardedVideoSmashListener = AdColonyAdapter.zoneIdToRvListener(this.adapter).get(adColonyInterstitial.getZoneID());
         if (rewardedVideoSmashListener != null) {
             safedk_RewardedVideoSmashListener_onRewardedVideoAdClicked_ab54405f1314cb806548a3d39ec3f2f1(rewardedVideoSmashListener);
         }
@@ -96,11 +96,11 @@ class AdColonyAdapter$2 extends AdColonyInterstitialListener {
 
     /**
      * On expiry, a new request is made for the same zone. Its fill or no-fill arrives at the
-     * listener returned by access$800, so availability changes only then and not here.
+     * listener returned by adColonyRewardedVideoListener, so availability changes only then and not here.
      */
     public void onExpiring(AdColonyInterstitial adColonyInterstitial) {
-        AdColonyAdapter.access$700(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :RewardedVideo:onExpiring():", 0);
-        AdColony.requestInterstitial(adColonyInterstitial.getZoneID(), AdColonyAdapter.access$800(this.adapter));
+        AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :RewardedVideo:onExpiring():", 0);
+        AdColony.requestInterstitial(adColonyInterstitial.getZoneID(), AdColonyAdapter.adColonyRewardedVideoListener(this.adapter));
     }
 
     /**
@@ -195,7 +195,7 @@ class AdColonyAdapter$2 extends AdColonyInterstitialListener {
 
     /**
      * Returns the INTERNAL tag, or a DexBridge placeholder while the SDK is disabled. Each
-     * callback in this class passes the tag to the adapter's access$ logging method.
+     * callback in this class passes the tag to the adapter's static log method.
      */
     public static IronSourceLogger.IronSourceTag safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e() {
         Logger.d("ironSource|SafeDK: SField> Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;->INTERNAL:Lcom/ironsource/mediationsdk/logger/IronSourceLogger$IronSourceTag;");

@@ -17,7 +17,7 @@ import com.safedk.android.utils.Logger;
 /**
  * Receives AdColony interstitial events for the adapter. A callback identifies its placement only
  * by zone ID, so each one looks up the InterstitialSmashListener for that zone in the map from
- * access$1000. A zone with no listener there gets its logging but no notification.
+ * zoneIdToIsListener. A zone with no listener there gets its logging but no notification.
  */
 class AdColonyAdapter$3 extends AdColonyInterstitialListener {
    final AdColonyAdapter adapter;
@@ -27,8 +27,8 @@ class AdColonyAdapter$3 extends AdColonyInterstitialListener {
    }
 
    public void onClicked(AdColonyInterstitial interstitial) {
-      AdColonyAdapter.access$1400(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onClicked():", 0);
-      InterstitialSmashListener listener = (InterstitialSmashListener)AdColonyAdapter.access$1000(this.adapter).get(interstitial.getZoneID());
+      AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onClicked():", 0);
+      InterstitialSmashListener listener = AdColonyAdapter.zoneIdToIsListener(this.adapter).get(interstitial.getZoneID());
       if (listener != null) {
          safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b(listener);
       }
@@ -36,30 +36,30 @@ class AdColonyAdapter$3 extends AdColonyInterstitialListener {
    }
 
    public void onClosed(AdColonyInterstitial interstitial) {
-      AdColonyAdapter.access$1300(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onClosed():", 0);
-      InterstitialSmashListener listener = (InterstitialSmashListener)AdColonyAdapter.access$1000(this.adapter).get(interstitial.getZoneID());
+      AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onClosed():", 0);
+      InterstitialSmashListener listener = AdColonyAdapter.zoneIdToIsListener(this.adapter).get(interstitial.getZoneID());
       if (listener != null) {
          safedk_InterstitialSmashListener_onInterstitialAdClosed_fed31ca12c8ca37d3ef30be4f86b493f(listener);
          // The stored interstitial for the zone is dropped only when a listener was found above.
-         // With no listener, the entry in access$200 stays.
-         if (AdColonyAdapter.access$200(this.adapter).containsKey(interstitial.getZoneID())) {
-            AdColonyAdapter.access$200(this.adapter).remove(interstitial.getZoneID());
+         // With no listener, the entry in zoneToAdMap stays.
+         if (AdColonyAdapter.zoneToAdMap(this.adapter).containsKey(interstitial.getZoneID())) {
+            AdColonyAdapter.zoneToAdMap(this.adapter).remove(interstitial.getZoneID());
          }
       }
 
    }
 
    public void onExpiring(AdColonyInterstitial interstitial) {
-      AdColonyAdapter.access$1500(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onExpiring():", 0);
-      // The zone is requested again with the same access$1600 argument, and the listener is not
-      // told. The old entry in access$200 stays until a later onRequestFilled puts a new
+      AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onExpiring():", 0);
+      // The zone is requested again with the same adColonyInterstitialListener argument, and the listener is not
+      // told. The old entry in zoneToAdMap stays until a later onRequestFilled puts a new
       // interstitial under the same zone ID.
-      AdColony.requestInterstitial(interstitial.getZoneID(), AdColonyAdapter.access$1600(this.adapter));
+      AdColony.requestInterstitial(interstitial.getZoneID(), AdColonyAdapter.adColonyInterstitialListener(this.adapter));
    }
 
    public void onOpened(AdColonyInterstitial interstitial) {
-      AdColonyAdapter.access$1200(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onOpened():", 0);
-      InterstitialSmashListener listener = (InterstitialSmashListener)AdColonyAdapter.access$1000(this.adapter).get(interstitial.getZoneID());
+      AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onOpened():", 0);
+      InterstitialSmashListener listener = AdColonyAdapter.zoneIdToIsListener(this.adapter).get(interstitial.getZoneID());
       if (listener != null) {
          // Both opened and show-succeeded pass through separate wrappers. Each wrapper checks the
          // enabled flag and is timed on its own.
@@ -73,14 +73,14 @@ class AdColonyAdapter$3 extends AdColonyInterstitialListener {
    }
 
    public void onRequestFilled(AdColonyInterstitial interstitial) {
-      AdColonyAdapter.access$900(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onRequestFilled():", 0);
+      AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onRequestFilled():", 0);
       if (interstitial != null && !TextUtils.isEmpty(interstitial.getZoneID())) {
          // The interstitial is stored only under a non-empty zone ID. A later fill for the same
          // zone replaces the earlier one, because the map keeps one value per key.
-         AdColonyAdapter.access$200(this.adapter).put(interstitial.getZoneID(), interstitial);
+         AdColonyAdapter.zoneToAdMap(this.adapter).put(interstitial.getZoneID(), interstitial);
       }
 
-      InterstitialSmashListener listener = (InterstitialSmashListener)AdColonyAdapter.access$1000(this.adapter).get(interstitial.getZoneID());
+      InterstitialSmashListener listener = AdColonyAdapter.zoneIdToIsListener(this.adapter).get(interstitial.getZoneID());
       if (listener != null) {
          // Ready is reported whether or not the interstitial was stored above.
          safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(listener);
@@ -89,10 +89,10 @@ class AdColonyAdapter$3 extends AdColonyInterstitialListener {
    }
 
    public void onRequestNotFilled(AdColonyZone zone) {
-      AdColonyAdapter.access$1100(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onRequestNotFilled():zone: " + zone.getZoneID(), 0);
+      AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Interstitial:onRequestNotFilled():zone: " + zone.getZoneID(), 0);
       // The zone ID comes from the AdColonyZone here, not from an interstitial, because no
       // interstitial exists when a request is not filled.
-      InterstitialSmashListener listener = (InterstitialSmashListener)AdColonyAdapter.access$1000(this.adapter).get(zone.getZoneID());
+      InterstitialSmashListener listener = AdColonyAdapter.zoneIdToIsListener(this.adapter).get(zone.getZoneID());
       if (listener != null) {
          // While the SDK is disabled, the error built here is null. The load-failed wrapper checks
          // the same flag and returns early, so the listener does not receive that null while the

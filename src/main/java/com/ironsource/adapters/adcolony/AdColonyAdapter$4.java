@@ -35,30 +35,30 @@ class AdColonyAdapter$4 extends AdColonyAdViewListener {
     @Override
     public void onRequestFilled(AdColonyAdView ad) {
         String zoneID = ad.getZoneId();
-        AdColonyAdapter.access$1700(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " - Banner - load success - zone id = " + zoneID, 0);
+        AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " - Banner - load success - zone id = " + zoneID, 0);
         // The layout must be registered under this zone id before the fill arrives; the lookup is
         // by exact zone id string.
-        IronSourceBannerLayout bannerLayout = AdColonyAdapter.access$1800(this.adapter).get(zoneID);
+        IronSourceBannerLayout bannerLayout = AdColonyAdapter.zoneIdToBannerLayout(this.adapter).get(zoneID);
         // A missing layout or size ends the call without notifying the listener, so that zone gets
         // neither a loaded nor a failed callback. getSize also yields null whenever the
         // "com.supersonicads" SDK is disabled, which takes this path too.
         if (bannerLayout == null || safedk_IronSourceBannerLayout_getSize_831a5593eb22669d53dd3d723c2ce714(bannerLayout) == null) {
-            AdColonyAdapter.access$1900(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " - Banner - load success - banner layout is null", 0);
+            AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " - Banner - load success - banner layout is null", 0);
             return;
         }
         // The view is cached only under a non-empty id, so an empty zone id leaves the map entry
         // that the next lookup reads unchanged.
         if (!TextUtils.isEmpty(zoneID)) {
-            AdColonyAdapter.access$2000(this.adapter).put(zoneID, ad);
+            AdColonyAdapter.zoneIdToBannerAdView(this.adapter).put(zoneID, ad);
         }
         // Listener lookup happens after caching, so the view stays stored even when no listener
         // exists.
-        BannerSmashListener listener = AdColonyAdapter.access$2100(this.adapter).get(zoneID);
+        BannerSmashListener listener = AdColonyAdapter.zoneIdToBannerListener(this.adapter).get(zoneID);
         if (listener != null) {
             // The view and size are read back from the maps rather than taken from ad and
-            // bannerLayout. access$2200 turns the ISBannerSize into the FrameLayout.LayoutParams
+            // bannerLayout. getBannerLayoutParams turns the ISBannerSize into the FrameLayout.LayoutParams
             // that onBannerAdLoaded expects.
-            safedk_BannerSmashListener_onBannerAdLoaded_6f1b35ea418263df420e7d800ca9ec57(listener, AdColonyAdapter.access$2000(this.adapter).get(zoneID), AdColonyAdapter.access$2200(this.adapter, safedk_IronSourceBannerLayout_getSize_831a5593eb22669d53dd3d723c2ce714(AdColonyAdapter.access$1800(this.adapter).get(zoneID))));
+            safedk_BannerSmashListener_onBannerAdLoaded_6f1b35ea418263df420e7d800ca9ec57(listener, AdColonyAdapter.zoneIdToBannerAdView(this.adapter).get(zoneID), AdColonyAdapter.getBannerLayoutParams(this.adapter, safedk_IronSourceBannerLayout_getSize_831a5593eb22669d53dd3d723c2ce714(AdColonyAdapter.zoneIdToBannerLayout(this.adapter).get(zoneID))));
         }
     }
 
@@ -67,8 +67,8 @@ class AdColonyAdapter$4 extends AdColonyAdViewListener {
      */
     @Override
     public void onRequestNotFilled(AdColonyZone zone) {
-        AdColonyAdapter.access$2300(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Banner:onRequestNotFilled():zone: " + zone.getZoneID(), 0);
-        BannerSmashListener listener = AdColonyAdapter.access$2100(this.adapter).get(zone.getZoneID());
+        AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Banner:onRequestNotFilled():zone: " + zone.getZoneID(), 0);
+        BannerSmashListener listener = AdColonyAdapter.zoneIdToBannerListener(this.adapter).get(zone.getZoneID());
         if (listener != null) {
             safedk_BannerSmashListener_onBannerAdLoadFailed_d1990dce1974d9056cb7589ce4a8733e(listener, safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad("Request Not Filled"));
         }
@@ -76,8 +76,8 @@ class AdColonyAdapter$4 extends AdColonyAdViewListener {
 
     @Override
     public void onLeftApplication(AdColonyAdView ad) {
-        AdColonyAdapter.access$2400(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Banner:onLeftApplication():", 0);
-        BannerSmashListener listener = AdColonyAdapter.access$2100(this.adapter).get(ad.getZoneId());
+        AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Banner:onLeftApplication():", 0);
+        BannerSmashListener listener = AdColonyAdapter.zoneIdToBannerListener(this.adapter).get(ad.getZoneId());
         if (listener != null) {
             safedk_BannerSmashListener_onBannerAdLeftApplication_e26d276101c7c2f054c22ef27a9b366a(listener);
         }
@@ -85,8 +85,8 @@ class AdColonyAdapter$4 extends AdColonyAdViewListener {
 
     @Override
     public void onClicked(AdColonyAdView ad) {
-        AdColonyAdapter.access$2500(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Banner:onClicked():", 0);
-        BannerSmashListener listener = AdColonyAdapter.access$2100(this.adapter).get(ad.getZoneId());
+        AdColonyAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(), this.adapter.getProviderName() + " :Banner:onClicked():", 0);
+        BannerSmashListener listener = AdColonyAdapter.zoneIdToBannerListener(this.adapter).get(ad.getZoneId());
         if (listener != null) {
             safedk_BannerSmashListener_onBannerAdClicked_856e34a612a780f46585c6ce653b92fc(listener);
         }

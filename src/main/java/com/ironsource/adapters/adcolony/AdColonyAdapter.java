@@ -1035,31 +1035,15 @@ class AdColonyAdapter extends AbstractAdapter {
 
     //region accessors for the listener classes AdColonyAdapter$1..$4
 
-    static ConcurrentHashMap<String, RewardedVideoSmashListener> access$000(AdColonyAdapter adapter) { return adapter.mZoneIdToRvListener; }
-    static void access$100(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static ConcurrentHashMap<String, AdColonyInterstitial> access$200(AdColonyAdapter adapter) { return adapter.mZoneToAdMap; }
-    static void access$300(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static void access$400(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static void access$500(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static void access$600(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static void access$700(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static AdColonyInterstitialListener access$800(AdColonyAdapter adapter) { return adapter.mAdColonyRewardedVideoListener; }
-    static void access$900(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static ConcurrentHashMap<String, InterstitialSmashListener> access$1000(AdColonyAdapter adapter) { return adapter.mZoneIdToIsListener; }
-    static void access$1100(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static void access$1200(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static void access$1300(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static void access$1400(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static void access$1500(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static AdColonyInterstitialListener access$1600(AdColonyAdapter adapter) { return adapter.mAdColonyInterstitialListener; }
-    static void access$1700(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static ConcurrentHashMap<String, IronSourceBannerLayout> access$1800(AdColonyAdapter adapter) { return adapter.mZoneIdToBannerLayout; }
-    static void access$1900(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static ConcurrentHashMap<String, AdColonyAdView> access$2000(AdColonyAdapter adapter) { return adapter.mZoneIdToBannerAdView; }
-    static ConcurrentHashMap<String, BannerSmashListener> access$2100(AdColonyAdapter adapter) { return adapter.mZoneIdToBannerListener; }
-    static FrameLayout.LayoutParams access$2200(AdColonyAdapter adapter, ISBannerSize size) { return adapter.getBannerLayoutParams(size); }
-    static void access$2300(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static void access$2400(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static void access$2500(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
+    static ConcurrentHashMap<String, RewardedVideoSmashListener> zoneIdToRvListener(AdColonyAdapter adapter) { return adapter.mZoneIdToRvListener; }
+    static void log(AdColonyAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
+    static ConcurrentHashMap<String, AdColonyInterstitial> zoneToAdMap(AdColonyAdapter adapter) { return adapter.mZoneToAdMap; }
+    static AdColonyInterstitialListener adColonyRewardedVideoListener(AdColonyAdapter adapter) { return adapter.mAdColonyRewardedVideoListener; }
+    static ConcurrentHashMap<String, InterstitialSmashListener> zoneIdToIsListener(AdColonyAdapter adapter) { return adapter.mZoneIdToIsListener; }
+    static AdColonyInterstitialListener adColonyInterstitialListener(AdColonyAdapter adapter) { return adapter.mAdColonyInterstitialListener; }
+    static ConcurrentHashMap<String, IronSourceBannerLayout> zoneIdToBannerLayout(AdColonyAdapter adapter) { return adapter.mZoneIdToBannerLayout; }
+    static ConcurrentHashMap<String, AdColonyAdView> zoneIdToBannerAdView(AdColonyAdapter adapter) { return adapter.mZoneIdToBannerAdView; }
+    static ConcurrentHashMap<String, BannerSmashListener> zoneIdToBannerListener(AdColonyAdapter adapter) { return adapter.mZoneIdToBannerListener; }
+    static FrameLayout.LayoutParams getBannerLayoutParams(AdColonyAdapter adapter, ISBannerSize size) { return adapter.getBannerLayoutParams(size); }
     //endregion
 }

@@ -12,7 +12,7 @@ import com.safedk.android.utils.Logger;
 
 /**
  * Interstitial listener bound to one ad unit id. Each callback logs the event, then forwards it to
- * the InterstitialSmashListener stored under that id in the access$1100 map, but only if one is
+ * the InterstitialSmashListener stored under that id in the adUnitIdToIsListener map, but only if one is
  * present.
  */
 class AdMobAdapter$10 extends AdListener {
@@ -32,8 +32,8 @@ class AdMobAdapter$10 extends AdListener {
    public void onAdClosed() {
       safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdClosed " + this.adUnitId, 1);
       // Without a registered listener the close is only logged and nothing is forwarded.
-      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(this.adUnitId)) {
-     safedk_InterstitialSmashListener_onInterstitialAdClosed_fed31ca12c8ca37d3ef30be4f86b493f(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId));
+      if(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).containsKey(this.adUnitId)) {
+     safedk_InterstitialSmashListener_onInterstitialAdClosed_fed31ca12c8ca37d3ef30be4f86b493f(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).get(this.adUnitId));
       }
 
    }
@@ -47,15 +47,15 @@ class AdMobAdapter$10 extends AdListener {
       // The false flag is stored before the listener check and regardless of its result. The unit
       // is marked as not loaded even with no listener registered, and a listener reacting to the
       // failure already sees the new flag.
-      AdMobAdapter.access$1200(this.outerAdapter).put(this.adUnitId, false);
-      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(this.adUnitId)) {
-         String errorName = AdMobAdapter.access$800(this.outerAdapter, errorCode);
-         // With errorCode 3 and a name "NAME" from access$800, the message reads "NAME( 3 )".
+      AdMobAdapter.adUnitIdToIsAdReady(this.outerAdapter).put(this.adUnitId, false);
+      if(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).containsKey(this.adUnitId)) {
+         String errorName = AdMobAdapter.getErrorString(this.outerAdapter, errorCode);
+         // With errorCode 3 and a name "NAME" from getErrorString, the message reads "NAME( 3 )".
          String errorMessage = errorName + "( " + errorCode + " )";
            // This returns null when "com.supersonicads" is disabled. The listener wrapper makes
            // the same check and then returns without calling the listener.
            IronSourceError err = safedk_ErrorBuilder_buildLoadFailedError_c889e48684ca78b84b9e7ef8d938eaad(errorMessage);
-           safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId), err);
+           safedk_InterstitialSmashListener_onInterstitialAdLoadFailed_6dc9f9bed5f8d216fe34de8857e8d1d0(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).get(this.adUnitId), err);
 
       }
 
@@ -66,8 +66,8 @@ class AdMobAdapter$10 extends AdListener {
     */
    public void onAdLeftApplication() {
       safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdLeftApplication " + this.adUnitId, 1);
-      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(this.adUnitId)) {
-     safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId));
+      if(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).containsKey(this.adUnitId)) {
+     safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).get(this.adUnitId));
       }
 
    }
@@ -76,9 +76,9 @@ class AdMobAdapter$10 extends AdListener {
       safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdOpened " + this.adUnitId, 1);
       // Opened is always sent before ShowSucceeded. Both go to the listener looked up again by the
       // same unit id.
-      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(this.adUnitId)) {
-         safedk_InterstitialSmashListener_onInterstitialAdOpened_82e4d1aa89339640e888990d2645a206(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId));
-         safedk_InterstitialSmashListener_onInterstitialAdShowSucceeded_3325cac4a24ea2506c7ec27b06d5feab(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId));
+      if(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).containsKey(this.adUnitId)) {
+         safedk_InterstitialSmashListener_onInterstitialAdOpened_82e4d1aa89339640e888990d2645a206(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).get(this.adUnitId));
+         safedk_InterstitialSmashListener_onInterstitialAdShowSucceeded_3325cac4a24ea2506c7ec27b06d5feab(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).get(this.adUnitId));
       }
 
    }
@@ -87,9 +87,9 @@ class AdMobAdapter$10 extends AdListener {
       safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), "onAdLoaded " + this.adUnitId, 1);
       // The true flag is stored before onInterstitialAdReady, so a listener checking load state
       // from that callback sees the unit as loaded.
-      AdMobAdapter.access$1200(this.outerAdapter).put(this.adUnitId, true);
-      if(AdMobAdapter.access$1100(this.outerAdapter).containsKey(this.adUnitId)) {
-       safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(AdMobAdapter.access$1100(this.outerAdapter).get(this.adUnitId));
+      AdMobAdapter.adUnitIdToIsAdReady(this.outerAdapter).put(this.adUnitId, true);
+      if(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).containsKey(this.adUnitId)) {
+       safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(AdMobAdapter.adUnitIdToIsListener(this.outerAdapter).get(this.adUnitId));
       }
 
    }

@@ -26,8 +26,8 @@ class AdMobAdapter$11 implements Runnable {
       AdMobAdapter adapter = this.outerAdapter;
       // optString does not throw when "appId" is absent.
       String appId = this.config.optString("appId");
-      AdMobAdapter.access$100(adapter, AdMobAdapter.access$000(adapter), appId);
-       // Success is reported as soon as access$100 returns, with no check of its outcome. If it
+      AdMobAdapter.initSdk(adapter, AdMobAdapter.activity(adapter), appId);
+       // Success is reported as soon as initSdk returns, with no check of its outcome. If it
        // throws, no callback is made.
        safedk_BannerSmashListener_onBannerInitSuccess_a59665e6a8321e57bb0bbbb0faec5cff(this.listener);
    }

@@ -11,7 +11,7 @@ import com.safedk.android.utils.Logger;
 
 /**
  * Load callback for one rewarded ad unit. Each result updates that unit's ready flag in the
- * access$600 map and goes to the listener registered under the same id in the access$200 map.
+ * adUnitIdToRvAdReady map and goes to the listener registered under the same id in the adUnitIdToRvListener map.
  */
 class AdMobAdapter$6
   extends RewardedAdLoadCallback
@@ -37,15 +37,15 @@ class AdMobAdapter$6
   {
     // The flag is cleared before any listener is called, so it stays false even if a listener call
     // throws.
-    AdMobAdapter.access$600(this.adapter).put(this.adUnitId, false);
-    // This is the text from access$800 for the code, followed by the code in parentheses. For code
+    AdMobAdapter.adUnitIdToRvAdReady(this.adapter).put(this.adUnitId, false);
+    // This is the text from getErrorString for the code, followed by the code in parentheses. For code
     // 3 the message ends in "( 3 )", and this message is reused for both the log line and the
     // error.
-    String errorMessage = AdMobAdapter.access$800(this.adapter, errorCode) + "( " + errorCode + " )";
+    String errorMessage = AdMobAdapter.getErrorString(this.adapter, errorCode) + "( " + errorCode + " )";
     safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), this.adapter.getProviderName() + " onRewardedAdFailedToLoad " + this.adUnitId + " " + errorMessage, 3);
     // Availability is reported first and outside the try below. Only the load-failed call has its
     // exceptions swallowed.
-    safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AdMobAdapter.access$200(this.adapter).get(this.adUnitId), false);
+    safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AdMobAdapter.adUnitIdToRvListener(this.adapter).get(this.adUnitId), false);
     // When the SDK is disabled this error is null. The load-failed wrapper is skipped in that same
     // state, so null is never passed on to the listener.
     IronSourceError error = safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(errorCode, errorMessage);
@@ -53,7 +53,7 @@ class AdMobAdapter$6
     // returns normally either way.
     try
     {
-      safedk_RewardedVideoSmashListener_onRewardedVideoLoadFailed_ec2d3b9f2bec7272de75960fae37018b(AdMobAdapter.access$200(this.adapter).get(this.adUnitId), error);
+      safedk_RewardedVideoSmashListener_onRewardedVideoLoadFailed_ec2d3b9f2bec7272de75960fae37018b(AdMobAdapter.adUnitIdToRvListener(this.adapter).get(this.adUnitId), error);
     }
     catch (Throwable ignored) {}
   }
@@ -64,11 +64,11 @@ class AdMobAdapter$6
    */
   public void onRewardedAdLoaded()
   {
-    AdMobAdapter.access$600(this.adapter).put(this.adUnitId, true);
+    AdMobAdapter.adUnitIdToRvAdReady(this.adapter).put(this.adUnitId, true);
     safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_CALLBACK_9c37327d0ec8b3ac9b29eaaea15ceafd(), this.adapter.getProviderName() + " onRewardedAdLoaded " + this.adUnitId, 1);
     // With no listener under this id, a successful load is recorded only in the flag map.
-    if (AdMobAdapter.access$200(this.adapter).containsKey(this.adUnitId)) {
-      safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AdMobAdapter.access$200(this.adapter).get(this.adUnitId), true);
+    if (AdMobAdapter.adUnitIdToRvListener(this.adapter).containsKey(this.adUnitId)) {
+      safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AdMobAdapter.adUnitIdToRvListener(this.adapter).get(this.adUnitId), true);
     }
   }
 

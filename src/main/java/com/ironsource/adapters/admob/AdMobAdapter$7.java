@@ -30,15 +30,15 @@ class AdMobAdapter$7
   
   public void run()
   {
-    AdMobAdapter.access$100(this.adapter, AdMobAdapter.access$000(this.adapter), this.config.optString("appId"));
-    InterstitialAd interstitialAd = new InterstitialAd(AdMobAdapter.access$000(this.adapter));
+    AdMobAdapter.initSdk(this.adapter, AdMobAdapter.activity(this.adapter), this.config.optString("appId"));
+    InterstitialAd interstitialAd = new InterstitialAd(AdMobAdapter.activity(this.adapter));
     interstitialAd.setAdUnitId(this.adUnitId);
     // The ad is stored before its ad listener is attached and before success is reported.
-    AdMobAdapter.access$900(this.adapter).put(this.adUnitId, interstitialAd);
-    interstitialAd.setAdListener(AdMobAdapter.access$1000(this.adapter, this.config, this.adUnitId));
+    AdMobAdapter.adUnitIdToIsAd(this.adapter).put(this.adUnitId, interstitialAd);
+    interstitialAd.setAdListener(AdMobAdapter.createInterstitialAdListener(this.adapter, this.config, this.adUnitId));
     // The listener is registered before init success goes out. A later load can then find it under
     // this id to report readiness.
-    AdMobAdapter.access$1100(this.adapter).put(this.adUnitId, this.listener);
+    AdMobAdapter.adUnitIdToIsListener(this.adapter).put(this.adUnitId, this.listener);
     safedk_InterstitialSmashListener_onInterstitialInitSuccess_eb532f7e738c1af44da5fb729b0a32da(this.listener);
   }
 

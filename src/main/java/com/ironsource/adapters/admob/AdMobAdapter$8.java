@@ -34,9 +34,9 @@ class AdMobAdapter$8
     String adUnitId = this.config.optString("adUnitId");
     // Resets the ready flag first. It stays false on every path except an already-loaded ad with a
     // registered listener.
-    AdMobAdapter.access$1200(this.adapter).put(adUnitId, false);
+    AdMobAdapter.adUnitIdToIsAdReady(this.adapter).put(adUnitId, false);
     // Null means no ad is available for this config's ad unit.
-    InterstitialAd interstitialAd = AdMobAdapter.access$1300(this.adapter, this.config);
+    InterstitialAd interstitialAd = AdMobAdapter.getInterstitialAd(this.adapter, this.config);
     if (interstitialAd == null)
     {
       // The failure goes to the listener passed in here, while readiness below goes to the one
@@ -52,10 +52,10 @@ class AdMobAdapter$8
     if (interstitialAd.isLoaded())
     {
       // With no registered listener, the flag stays false even though the ad is loaded.
-      if (AdMobAdapter.access$1100(this.adapter).containsKey(adUnitId))
+      if (AdMobAdapter.adUnitIdToIsListener(this.adapter).containsKey(adUnitId))
       {
-        AdMobAdapter.access$1200(this.adapter).put(adUnitId, true);
-        safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(AdMobAdapter.access$1100(this.adapter).get(adUnitId));
+        AdMobAdapter.adUnitIdToIsAdReady(this.adapter).put(adUnitId, true);
+        safedk_InterstitialSmashListener_onInterstitialAdReady_e18f402db4df8ae997fb623e08263b0a(AdMobAdapter.adUnitIdToIsListener(this.adapter).get(adUnitId));
       }
     }
     else if (!interstitialAd.isLoading())
@@ -64,8 +64,8 @@ class AdMobAdapter$8
       // second request, and its result arrives through the ad listener attached when the ad was
       // created.
       safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(), safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), this.adapter.getProviderName() + " interstitial loadAd " + adUnitId, 1);
-      // The request object comes from access$1400.
-      interstitialAd.loadAd(AdMobAdapter.access$1400(this.adapter));
+      // The request object comes from createAdRequest.
+      interstitialAd.loadAd(AdMobAdapter.createAdRequest(this.adapter));
     }
   }
 

@@ -182,16 +182,16 @@ class AdMobAdapter extends AbstractAdapter {
 
     //region accessors for the listener classes AdMobAdapter$6..$11
 
-    static Activity access$000(AdMobAdapter adapter) { return adapter.mActivity; }
-    static void access$100(AdMobAdapter adapter, Activity activity, String appId) { adapter.initSdk(activity, appId); }
-    static ConcurrentHashMap<String, RewardedVideoSmashListener> access$200(AdMobAdapter adapter) { return adapter.mAdUnitIdToRvListener; }
-    static ConcurrentHashMap<String, Boolean> access$600(AdMobAdapter adapter) { return adapter.mAdUnitIdToRvAdReady; }
-    static String access$800(AdMobAdapter adapter, int errorCode) { return adapter.getErrorString(errorCode); }
-    static ConcurrentHashMap<String, InterstitialAd> access$900(AdMobAdapter adapter) { return adapter.mAdUnitIdToIsAd; }
-    static AdListener access$1000(AdMobAdapter adapter, JSONObject config, String adUnitId) { return adapter.createInterstitialAdListener(config, adUnitId); }
-    static ConcurrentHashMap<String, InterstitialSmashListener> access$1100(AdMobAdapter adapter) { return adapter.mAdUnitIdToIsListener; }
-    static ConcurrentHashMap<String, Boolean> access$1200(AdMobAdapter adapter) { return adapter.mAdUnitIdToIsAdReady; }
-    static InterstitialAd access$1300(AdMobAdapter adapter, JSONObject config) { return adapter.getInterstitialAd(config); }
-    static AdRequest access$1400(AdMobAdapter adapter) { return adapter.createAdRequest(); }
+    static Activity activity(AdMobAdapter adapter) { return adapter.mActivity; }
+    static void initSdk(AdMobAdapter adapter, Activity activity, String appId) { adapter.initSdk(activity, appId); }
+    static ConcurrentHashMap<String, RewardedVideoSmashListener> adUnitIdToRvListener(AdMobAdapter adapter) { return adapter.mAdUnitIdToRvListener; }
+    static ConcurrentHashMap<String, Boolean> adUnitIdToRvAdReady(AdMobAdapter adapter) { return adapter.mAdUnitIdToRvAdReady; }
+    static String getErrorString(AdMobAdapter adapter, int errorCode) { return adapter.getErrorString(errorCode); }
+    static ConcurrentHashMap<String, InterstitialAd> adUnitIdToIsAd(AdMobAdapter adapter) { return adapter.mAdUnitIdToIsAd; }
+    static AdListener createInterstitialAdListener(AdMobAdapter adapter, JSONObject config, String adUnitId) { return adapter.createInterstitialAdListener(config, adUnitId); }
+    static ConcurrentHashMap<String, InterstitialSmashListener> adUnitIdToIsListener(AdMobAdapter adapter) { return adapter.mAdUnitIdToIsListener; }
+    static ConcurrentHashMap<String, Boolean> adUnitIdToIsAdReady(AdMobAdapter adapter) { return adapter.mAdUnitIdToIsAdReady; }
+    static InterstitialAd getInterstitialAd(AdMobAdapter adapter, JSONObject config) { return adapter.getInterstitialAd(config); }
+    static AdRequest createAdRequest(AdMobAdapter adapter) { return adapter.createAdRequest(); }
     //endregion
 }

@@ -38,24 +38,24 @@ class AppLovinAdapter$3 implements AppLovinAdRewardListener {
     }
 
     public void validationRequestFailed(AppLovinAd ad, int errorCode) {
-        // The message holds the result of access$600 for the code, then the raw code in brackets.
+        // The message holds the result of mapErrorCode for the code, then the raw code in brackets.
         // For example, errorCode 3 logs "validationRequestFailed " + that result + "(3)".
         safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(),
                 safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(),
-                "validationRequestFailed " + AppLovinAdapter.access$600(this.adapter, errorCode) + "(" + errorCode + ")", 1);
+                "validationRequestFailed " + this.adapter.mapErrorCode(errorCode) + "(" + errorCode + ")", 1);
     }
 
     public void userDeclinedToViewAd(AppLovinAd ad) {
         safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(),
                 safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(),
                 "userDeclinedToViewAd", 1);
-        // The zone id from access$700 is the lookup key. An ad whose zone has no entry in the
-        // access$200 map closes nothing and only logs.
-        String zoneId = AppLovinAdapter.access$700(this.adapter, ad);
+        // The zone id from getAdZoneIdentifier is the lookup key. An ad whose zone has no entry in the
+        // mZoneIdToRvListener map closes nothing and only logs.
+        String zoneId = this.adapter.getAdZoneIdentifier(ad);
         // This check keeps an absent listener out of the close wrapper. When the SDK is enabled,
         // that wrapper calls the listener without a null check.
-        if (AppLovinAdapter.access$200(this.adapter).containsKey(zoneId)) {
-            safedk_RewardedVideoSmashListener_onRewardedVideoAdClosed_dd8d2aad1cc584dfecf0407b86e82d20((RewardedVideoSmashListener) AppLovinAdapter.access$200(this.adapter).get(zoneId));
+        if (this.adapter.mZoneIdToRvListener.containsKey(zoneId)) {
+            safedk_RewardedVideoSmashListener_onRewardedVideoAdClosed_dd8d2aad1cc584dfecf0407b86e82d20(this.adapter.mZoneIdToRvListener.get(zoneId));
         }
 
     }

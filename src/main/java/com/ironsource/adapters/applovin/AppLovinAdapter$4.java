@@ -26,11 +26,11 @@ class AppLovinAdapter$4 implements AppLovinAdVideoPlaybackListener {
         safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(),
                 safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(),
                 "videoPlaybackBegan", 1);
-        // If the zone id from access$700 has no entry in the access$200 map, only the log line is
+        // If the zone id from getAdZoneIdentifier has no entry in the mZoneIdToRvListener map, only the log line is
         // produced and no started event is sent.
-        String zoneId = AppLovinAdapter.access$700(this.adapter, ad);
-        if (AppLovinAdapter.access$200(this.adapter).containsKey(zoneId)) {
-            safedk_RewardedVideoSmashListener_onRewardedVideoAdStarted_6306c6ab6b349c123d953b51adb5e3d4((RewardedVideoSmashListener) AppLovinAdapter.access$200(this.adapter).get(zoneId));
+        String zoneId = this.adapter.getAdZoneIdentifier(ad);
+        if (this.adapter.mZoneIdToRvListener.containsKey(zoneId)) {
+            safedk_RewardedVideoSmashListener_onRewardedVideoAdStarted_6306c6ab6b349c123d953b51adb5e3d4(this.adapter.mZoneIdToRvListener.get(zoneId));
         }
 
     }
@@ -39,17 +39,17 @@ class AppLovinAdapter$4 implements AppLovinAdVideoPlaybackListener {
         safedk_IronSourceLoggerManager_log_bb263913898dcfce754c0ecef2751c3b(safedk_IronSourceLoggerManager_getLogger_5e9de717cbbbb3c4c831739814745a92(),
                 safedk_getSField_IronSourceLogger$IronSourceTag_INTERNAL_5f98a31d644b8879fbd2533f32f15d1e(),
                 "videoPlaybackEnded ; isFullyWatched: " + fullyWatched, 1);
-        String zoneId = AppLovinAdapter.access$700(this.adapter, ad);
-        if (AppLovinAdapter.access$200(this.adapter).containsKey(zoneId)) {
+        String zoneId = this.adapter.getAdZoneIdentifier(ad);
+        if (this.adapter.mZoneIdToRvListener.containsKey(zoneId)) {
             // For a registered zone, Ended is always sent before Rewarded, and it is sent even
             // when the watch was partial.
-            safedk_RewardedVideoSmashListener_onRewardedVideoAdEnded_eeba0f1005791a949b47cd1cd10bba21((RewardedVideoSmashListener) AppLovinAdapter.access$200(this.adapter).get(zoneId));
+            safedk_RewardedVideoSmashListener_onRewardedVideoAdEnded_eeba0f1005791a949b47cd1cd10bba21(this.adapter.mZoneIdToRvListener.get(zoneId));
             // The reward depends on fullyWatched alone. Even with percentViewed at 100.0, a false
             // fullyWatched gets no reward call.
             if (fullyWatched) {
                 // The listener is fetched from the map again instead of being reused from the line
                 // above. Both gets use the same zone id.
-                safedk_RewardedVideoSmashListener_onRewardedVideoAdRewarded_66244bd906d9f36df9f830733657d124((RewardedVideoSmashListener) AppLovinAdapter.access$200(this.adapter).get(zoneId));
+                safedk_RewardedVideoSmashListener_onRewardedVideoAdRewarded_66244bd906d9f36df9f830733657d124(this.adapter.mZoneIdToRvListener.get(zoneId));
             }
         }
     }

@@ -11,7 +11,7 @@ import com.safedk.android.internal.DexBridge;
 import com.safedk.android.utils.Logger;
 
 /**
- * Load callback for a single rewarded-video zone. zoneId decides which listener in access$200
+ * Load callback for a single rewarded-video zone. zoneId decides which listener in mZoneIdToRvListener
  * each result is routed to.
  */
 class AppLovinAdapter$7 implements AppLovinAdLoadListener {
@@ -29,14 +29,14 @@ class AppLovinAdapter$7 implements AppLovinAdLoadListener {
      * If no listener is registered for the zone, the result is ignored.
      */
     public void adReceived(AppLovinAd appLovinAd) {
-        if (AppLovinAdapter.access$200(this.adapter).containsKey(this.zoneId)) {
-            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AppLovinAdapter.access$200(this.adapter).get(this.zoneId), true);
+        if (this.adapter.mZoneIdToRvListener.containsKey(this.zoneId)) {
+            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(this.adapter.mZoneIdToRvListener.get(this.zoneId), true);
         }
     }
 
     public void failedToReceiveAd(int errorCode) {
-        String errorName = AppLovinAdapter.access$600(this.adapter, errorCode);
-        // For code 204, if access$600 returns "NAME", this builds "NAME( 204 )". The same text
+        String errorName = this.adapter.mapErrorCode(errorCode);
+        // For code 204, if mapErrorCode returns "NAME", this builds "NAME( 204 )". The same text
         // goes into the log line and into the error.
         String message = errorName + "( " + errorCode + " )";
         // The log line is the provider name, " failedToReceiveAd ", the zone and the message, e.g.
@@ -46,13 +46,13 @@ class AppLovinAdapter$7 implements AppLovinAdLoadListener {
         // same flag and then skips its call.
         IronSourceError error = safedk_IronSourceError_init_9ffde3a8c9e7435910e2cdd95c3e888b(errorCode, message);
         // Availability false is sent before the load failure, and only for a registered zone.
-        if (AppLovinAdapter.access$200(this.adapter).containsKey(this.zoneId)) {
-            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(AppLovinAdapter.access$200(this.adapter).get(this.zoneId), false);
+        if (this.adapter.mZoneIdToRvListener.containsKey(this.zoneId)) {
+            safedk_RewardedVideoSmashListener_onRewardedVideoAvailabilityChanged_bea4beff685ae94280d09cb279af56ff(this.adapter.mZoneIdToRvListener.get(this.zoneId), false);
         }
         // This lookup has no containsKey guard, so an unregistered zone passes null. Any Throwable
         // from the call, including that case, is discarded and never leaves this callback.
         try {
-            safedk_RewardedVideoSmashListener_onRewardedVideoLoadFailed_ec2d3b9f2bec7272de75960fae37018b(AppLovinAdapter.access$200(this.adapter).get(this.zoneId), error);
+            safedk_RewardedVideoSmashListener_onRewardedVideoLoadFailed_ec2d3b9f2bec7272de75960fae37018b(this.adapter.mZoneIdToRvListener.get(this.zoneId), error);
         } catch (Throwable th) {
         }
     }

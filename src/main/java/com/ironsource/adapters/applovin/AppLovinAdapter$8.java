@@ -28,10 +28,10 @@ class AppLovinAdapter$8 implements Runnable {
     }
 
     public void run() {
-        AppLovinAdapter.access$500(this.adapter, this.activity, this.sdkKey, this.userId);
-        // Success is reported only if access$000 is true after the call. Otherwise this runnable
+        this.adapter.initSDK(this.activity, this.sdkKey, this.userId);
+        // Success is reported only if isSdkInitialized is true after the call. Otherwise this runnable
         // sends no callback at all, neither success nor failure.
-        if (AppLovinAdapter.access$000(this.adapter)) {
+        if (this.adapter.isSdkInitialized) {
             safedk_InterstitialSmashListener_onInterstitialInitSuccess_eb532f7e738c1af44da5fb729b0a32da(this.listener);
         }
     }

@@ -20,11 +20,11 @@ class AppLovinAdapter$9 implements AppLovinAdClickListener {
     }
 
     public void adClicked(AppLovinAd appLovinAd) {
-        String zoneId = AppLovinAdapter.access$700(this.adapter, appLovinAd);
-        // Listeners are looked up in access$100, which holds interstitial listeners, not in the
-        // rewarded map access$200. Clicks from zones without an interstitial listener are dropped.
-        if (AppLovinAdapter.access$100(this.adapter).containsKey(zoneId)) {
-            safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b(AppLovinAdapter.access$100(this.adapter).get(zoneId));
+        String zoneId = this.adapter.getAdZoneIdentifier(appLovinAd);
+        // Listeners are looked up in interstitialRegisteredListenerForZone, which holds interstitial listeners, not in the
+        // rewarded map mZoneIdToRvListener. Clicks from zones without an interstitial listener are dropped.
+        if (this.adapter.interstitialRegisteredListenerForZone.containsKey(zoneId)) {
+            safedk_InterstitialSmashListener_onInterstitialAdClicked_4cfd0240a70a97c4de163d5e3697224b(this.adapter.interstitialRegisteredListenerForZone.get(zoneId));
         }
     }
 

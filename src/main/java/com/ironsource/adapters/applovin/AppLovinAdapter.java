@@ -62,7 +62,7 @@ class AppLovinAdapter extends AbstractAdapter {
     private ConcurrentHashMap<String, BannerSmashListener> mZoneIdToBannerListener = new ConcurrentHashMap<>();
 
     // zone id to rewarded video smash listener
-    private ConcurrentHashMap<String, RewardedVideoSmashListener> mZoneIdToRvListener = new ConcurrentHashMap<>();
+    ConcurrentHashMap<String, RewardedVideoSmashListener> mZoneIdToRvListener = new ConcurrentHashMap<>();
     // zone id to rewarded ad
     private ConcurrentHashMap<String, AppLovinIncentivizedInterstitial> mZoneIdToRvAd = new ConcurrentHashMap<>();
 
@@ -354,15 +354,5 @@ class AppLovinAdapter extends AbstractAdapter {
         return layoutParams;
     }
 
-    //endregion
-
-    //region accessors for the listener classes AppLovinAdapter$2..$16
-
-    static boolean access$000(AppLovinAdapter adapter) { return adapter.isSdkInitialized; }
-    static ConcurrentHashMap<String, InterstitialSmashListener> access$100(AppLovinAdapter adapter) { return adapter.interstitialRegisteredListenerForZone; }
-    static ConcurrentHashMap<String, RewardedVideoSmashListener> access$200(AppLovinAdapter adapter) { return adapter.mZoneIdToRvListener; }
-    static void access$500(AppLovinAdapter adapter, Activity activity, String sdkKey, String userId) { adapter.initSDK(activity, sdkKey, userId); }
-    static String access$600(AppLovinAdapter adapter, int errorCode) { return adapter.mapErrorCode(errorCode); }
-    static String access$700(AppLovinAdapter adapter, AppLovinAd ad) { return adapter.getAdZoneIdentifier(ad); }
     //endregion
 }

@@ -22,15 +22,15 @@ class ChartboostAdapter$1 implements Runnable
     public void run() {
         // compareAndSet(false, true) lets only the first run do the setup, even when runs race;
         // later runs skip the whole block, and nothing here resets the flag.
-        if (ChartboostAdapter.access$000(this.adapter).compareAndSet(false, true)) {
+        if (ChartboostAdapter.alreadyInitiated(this.adapter).compareAndSet(false, true)) {
             // Consent is applied only when a value was stored earlier; null leaves the default
             // untouched.
-            if (ChartboostAdapter.access$100(this.adapter) != null) {
-                this.adapter.setConsent(ChartboostAdapter.access$100(this.adapter));
+            if (ChartboostAdapter.consent(this.adapter) != null) {
+                this.adapter.setConsent(ChartboostAdapter.consent(this.adapter));
             }
-            Chartboost.setDelegate(ChartboostAdapter.access$200(this.adapter));
-            Chartboost.startWithAppId(ChartboostAdapter.access$300(this.adapter), this.appId, this.appSignature);
-            ChartboostAdapter.access$400(this.adapter);
+            Chartboost.setDelegate(ChartboostAdapter.delegate(this.adapter));
+            Chartboost.startWithAppId(ChartboostAdapter.activity(this.adapter), this.appId, this.appSignature);
+            ChartboostAdapter.onSdkStarted(this.adapter);
             // Only Unity with a non-empty version reports a framework; a null plugin type is safe
             // here.
             if ("Unity".equals(this.adapter.getPluginType()) && !TextUtils.isEmpty(this.adapter.getPluginFrameworkVersion())) {

@@ -15,7 +15,7 @@ class ChartboostAdapter$2 implements Runnable
     @Override
     public void run() {
         // The delegate is set again before every interstitial cache request, not only at start-up.
-        Chartboost.setDelegate(ChartboostAdapter.access$200(this.adapter));
+        Chartboost.setDelegate(ChartboostAdapter.delegate(this.adapter));
         Chartboost.cacheInterstitial(this.locationId);
     }
 }

@@ -18,6 +18,6 @@ class ChartboostAdapter$3 implements Runnable
     public void run() {
         // The banner returned for this layout and location is shown at once; this runnable keeps
         // no reference to it.
-        ChartboostAdapter.access$500(this.adapter, this.banner, this.locationId).show();
+        ChartboostAdapter.createBanner(this.adapter, this.banner, this.locationId).show();
     }
 }

@@ -20,14 +20,14 @@ class ChartboostAdapter$4 implements Runnable
     public void run() {
         // An unknown location gives null and the run does nothing, so repeated destroy calls for
         // one location are harmless.
-        final ChartboostBanner chartboostBanner = ChartboostAdapter.access$600(this.adapter).get(this.locationId);
+        final ChartboostBanner chartboostBanner = ChartboostAdapter.locationToBanner(this.adapter).get(this.locationId);
         if (chartboostBanner != null) {
-            ChartboostAdapter.access$700(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), "detachBanner()", 1);
+            ChartboostAdapter.log(this.adapter, safedk_getSField_IronSourceLogger$IronSourceTag_ADAPTER_API_81d139fec40fafffe13168da563a8e41(), "detachBanner()", 1);
             chartboostBanner.detachBanner();
             // Both maps keyed by location are cleared only after detaching, so the banner stays
             // reachable until detached and the maps stay in step.
-            ChartboostAdapter.access$600(this.adapter).remove(this.locationId);
-            ChartboostAdapter.access$800(this.adapter).remove(this.locationId);
+            ChartboostAdapter.locationToBanner(this.adapter).remove(this.locationId);
+            ChartboostAdapter.locationToBannerListener(this.adapter).remove(this.locationId);
         }
     }
     

@@ -224,14 +224,14 @@ class ChartboostAdapter extends AbstractAdapter {
 
     //region accessors for the runnables ChartboostAdapter$1..$4
 
-    static AtomicBoolean access$000(ChartboostAdapter adapter) { return adapter.mAlreadyInitiated; }
-    static Boolean access$100(ChartboostAdapter adapter) { return adapter.mConsent; }
-    static ChartboostDelegate access$200(ChartboostAdapter adapter) { return adapter.mDelegate; }
-    static Activity access$300(ChartboostAdapter adapter) { return adapter.mActivity; }
-    static void access$400(ChartboostAdapter adapter) { adapter.onSdkStarted(); }
-    static ChartboostBanner access$500(ChartboostAdapter adapter, IronSourceBannerLayout banner, String location) { return adapter.createBanner(banner, location); }
-    static ConcurrentHashMap<String, ChartboostBanner> access$600(ChartboostAdapter adapter) { return adapter.mLocationToBanner; }
-    static void access$700(ChartboostAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
-    static ConcurrentHashMap<String, BannerSmashListener> access$800(ChartboostAdapter adapter) { return adapter.mLocationToBannerListener; }
+    static AtomicBoolean alreadyInitiated(ChartboostAdapter adapter) { return adapter.mAlreadyInitiated; }
+    static Boolean consent(ChartboostAdapter adapter) { return adapter.mConsent; }
+    static ChartboostDelegate delegate(ChartboostAdapter adapter) { return adapter.mDelegate; }
+    static Activity activity(ChartboostAdapter adapter) { return adapter.mActivity; }
+    static void onSdkStarted(ChartboostAdapter adapter) { adapter.onSdkStarted(); }
+    static ChartboostBanner createBanner(ChartboostAdapter adapter, IronSourceBannerLayout banner, String location) { return adapter.createBanner(banner, location); }
+    static ConcurrentHashMap<String, ChartboostBanner> locationToBanner(ChartboostAdapter adapter) { return adapter.mLocationToBanner; }
+    static void log(ChartboostAdapter adapter, IronSourceTag tag, String message, int level) { adapter.log(tag, message, level); }
+    static ConcurrentHashMap<String, BannerSmashListener> locationToBannerListener(ChartboostAdapter adapter) { return adapter.mLocationToBannerListener; }
     //endregion
 }
