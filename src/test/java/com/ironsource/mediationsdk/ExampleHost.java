@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /**
  * The example host: does the mediation host's part under Robolectric. It loads each adapter by
- * its class name, starts it through startAdapter by reflection, drives it through its jobs and
+ * its class name, starts it through startAdapter by reflection, drives it through its ad units and
  * prints every callback (">>> [adapter] callback(arguments)") among the log lines of the adapters
  * and stand-ins. Run it with: mvn -q test -Dtest=ExampleHost
  */
