@@ -23,10 +23,8 @@ class AdMobAdapter$11 implements Runnable {
    }
 
    public void run() {
-      AdMobAdapter adapter = this.outerAdapter;
       // optString does not throw when "appId" is absent.
-      String appId = this.config.optString("appId");
-      AdMobAdapter.initSdk(adapter, AdMobAdapter.activity(adapter), appId);
+      AdMobAdapter.initSdk(this.outerAdapter, AdMobAdapter.activity(this.outerAdapter), this.config.optString("appId"));
        // Success is reported as soon as initSdk returns, with no check of its outcome. If it
        // throws, no callback is made.
        safedk_BannerSmashListener_onBannerInitSuccess_a59665e6a8321e57bb0bbbb0faec5cff(this.listener);
